@@ -16,7 +16,7 @@ import cn.uc.gamesdk.info.PaymentInfo;
 
 public class UCGameSDK {
 	private static final UCGameSDK s_sdk = new UCGameSDK();
-	private UCCallbackListener<String> m_logoutListener = null;
+	public UCCallbackListener<String> m_logoutListener = null;
 	private String m_sid = "";
 	public boolean m_inited = false;
 	public GameParamInfo m_gameParam = null;
