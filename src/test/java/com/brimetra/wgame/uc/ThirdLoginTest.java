@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -139,6 +140,7 @@ public class ThirdLoginTest {
 		assertEquals(1785, payment.getServerId());
 		assertEquals(10f, payment.getAmount(), 0);
 		assertEquals("3,1024", payment.getCustomInfo());
+		assertTrue(ShadowLog.getLogsForTag("brimetra").stream().anyMatch(l -> l.msg.startsWith("UCGameSDK支付界面退出")));
 	}
 	
 	@Test
