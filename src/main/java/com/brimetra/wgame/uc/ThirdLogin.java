@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -152,7 +153,7 @@ public class ThirdLogin extends SYLogin {
 			ab.setMessage("网络未连接,请设置网络");
 			ab.setPositiveButton("设置", new DialogInterface.OnClickListener() {
 				@Override public void onClick(DialogInterface dialog, int which) {
-					Intent intent = new Intent("android.settings.SETTINGS");
+					Intent intent = new Intent(Settings.ACTION_SETTINGS);
 					m_activity.startActivityForResult(intent, 0);
 				}
 			});
