@@ -117,7 +117,7 @@ public class ThirdLogin extends SYLogin {
 							try {
 								UCGameSDK.defaultSDK().createFloatButton(m_activity, new UCCallbackListener<String>() {
 								    @Override
-								    public void callback(int statudcode, String data) {
+								    public void callback(int statuscode, String data) {
 								    }
 								});
 							} catch (Exception e) {
@@ -260,10 +260,10 @@ public class ThirdLogin extends SYLogin {
 		try {
 			UCGameSDK.defaultSDK().pay(m_activity, paymentInfo, new UCCallbackListener<OrderInfo>(){
 			    @Override
-			    public void callback(final int statudcode, final OrderInfo orderInfo) {
+			    public void callback(final int statuscode, final OrderInfo orderInfo) {
 			        String texts;
 			        // Payment results are only logged, never passed back to the game.
-			        switch (statudcode) {
+			        switch (statuscode) {
 			        case -10:
 			            texts= "UCGameSDK调用支付接口失败，未初始化\n";
 			            Log.e("brimetra", texts);
@@ -311,8 +311,8 @@ public class ThirdLogin extends SYLogin {
 		try {
 			UCGameSDK.defaultSDK().enterUserCenter(m_activity, new UCCallbackListener<String>(){
 				@Override
-				public void callback(int statucode, String dumpdata) {
-					if (statucode == -11) {
+				public void callback(int statuscode, String data) {
+					if (statuscode == -11) {
 						// Only -11 produces user feedback; other codes are ignored.
 						Toast.makeText(m_activity, "您未登录，请登录！", Toast.LENGTH_SHORT).show();
 					}
