@@ -254,33 +254,28 @@ public class ThirdLogin extends SYLogin {
 		paymentInfo.setServerId(UCSdkConfig.serverId);
 		// Integer division truncates, e.g. money 105 gives amount 10, and anything below 10 gives
 		// 0.
-		int rmb = money / 10;
-		paymentInfo.setAmount(rmb);
+		paymentInfo.setAmount(money / 10);
 		paymentInfo.setCustomInfo(userdata);
 		try {
 			UCGameSDK.defaultSDK().pay(m_activity, paymentInfo, new UCCallbackListener<OrderInfo>(){
 			    @Override
 			    public void callback(final int statuscode, final OrderInfo orderInfo) {
-			        String texts;
 			        // Payment results are only logged, never passed back to the game.
 			        switch (statuscode) {
 			        case -10:
-			            texts= "UCGameSDK调用支付接口失败，未初始化\n";
-			            Log.e("brimetra", texts);
+			            Log.e("brimetra", "UCGameSDK调用支付接口失败，未初始化\n");
 			            break;
 			        case -500:
-			            texts = "UCGameSDK支付界面退出\n";
-			            Log.e("brimetra", texts);
+			            Log.e("brimetra", "UCGameSDK支付界面退出\n");
 			            break;
 			        case 0:
 			            if (orderInfo != null) {
-			                final String txt = orderInfo
-			                        .getOrderAmount()
+			                Log.d("brimetra", "UCGameSDK调用支付下订单成功。支付回调信息＝"
+			                        + orderInfo.getOrderAmount()
 			                        + ","
 			                        + orderInfo.getOrderId()
 			                        + ","
-			                        + orderInfo.getPayWay();
-			                Log.d("brimetra", "UCGameSDK调用支付下订单成功。支付回调信息＝" + txt);
+			                        + orderInfo.getPayWay());
 			            }
 			            break;
 			        }
